@@ -1,0 +1,26 @@
+/*
+ * Supplies the renderer for the green giant silverfish mount. All model and render setup comes
+ * from AbstractRenderGiantSilverfish, and this class only chooses the texture.
+ */
+package com.example.chocolatequest.client.render.entity.mounts;
+
+import com.example.chocolatequest.entity.mount.EntityGiantSilverfishGreen;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.resources.Identifier;
+
+public class RenderGiantSilverfishGreen extends AbstractRenderGiantSilverfish<EntityGiantSilverfishGreen> {
+
+    public RenderGiantSilverfishGreen(EntityRendererProvider.Context managerIn) {
+        super(managerIn);
+    }
+
+    private static final Identifier TEXTURE = Identifier.fromNamespaceAndPath("cqrepoured", "textures/entity/mounts/giant_silverfish_green.png");
+
+    @Override
+    public Identifier getTextureLocation(LivingEntityRenderState entity) {
+        return TEXTURE;
+    }
+
+}

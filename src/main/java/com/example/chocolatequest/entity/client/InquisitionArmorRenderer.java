@@ -1,0 +1,27 @@
+/*
+ * Renders the inquisition armor item through the shared geo armor renderer, using its own armor
+ * model and changing only the render type.
+ */
+package com.example.chocolatequest.entity.client;
+
+import com.example.chocolatequest.item.InquisitionArmorItem;
+
+import hu.belnevik.cqrepoured.forge.client.NativeGeoArmorRenderer;
+
+import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
+import net.minecraft.client.renderer.rendertype.RenderType;
+import net.minecraft.client.renderer.rendertype.RenderTypes;
+import net.minecraft.resources.Identifier;
+
+public class InquisitionArmorRenderer extends NativeGeoArmorRenderer<InquisitionArmorItem> {
+    public InquisitionArmorRenderer() {
+        super(new InquisitionArmorModel());
+    }
+
+    @Override
+    public RenderType getRenderType(HumanoidRenderState renderState, Identifier texture) {
+        // Cutout treats each texel as fully opaque or fully absent, with no partial alpha
+        // blending.
+        return RenderTypes.entityCutout(texture);
+    }
+}
