@@ -1,6 +1,10 @@
-// Stand-in for net.minecraft.ChatFormatting: the text colours the mod's tooltips use.
+// Stand-in for net.minecraft.ChatFormatting: text colours and styles (only recorded, never drawn).
 package net.minecraft;
 
 public enum ChatFormatting {
-    BLUE, GRAY
+	BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED,
+	LIGHT_PURPLE, YELLOW, WHITE, OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
+
+	public boolean isColor() { return ordinal() < OBFUSCATED.ordinal(); }
+	public boolean isFormat() { return !isColor() && this != RESET; }
 }

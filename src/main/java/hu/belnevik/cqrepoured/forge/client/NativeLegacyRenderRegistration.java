@@ -9,6 +9,10 @@ package hu.belnevik.cqrepoured.forge.client;
 import com.example.chocolatequest.client.render.RenderShelob;
 import com.example.chocolatequest.client.render.boss.CQExterminatorRenderer;
 import com.example.chocolatequest.client.render.entity.RenderLaser;
+import com.example.chocolatequest.client.render.entity.mounts.RenderGiantSilverfishGreen;
+import com.example.chocolatequest.client.render.entity.mounts.RenderGiantSilverfishNormal;
+import com.example.chocolatequest.client.render.entity.mounts.RenderGiantSilverfishRed;
+import com.example.chocolatequest.client.render.layer.CustomCapeLayer;
 import com.example.chocolatequest.entity.client.CQRSpecterLordRenderer;
 import com.example.chocolatequest.registry.ModEntities;
 
@@ -45,5 +49,18 @@ public final class NativeLegacyRenderRegistration
 		event.registerEntityRenderer(ModEntities.EXTERMINATOR_HAND_LASER.get(), RenderLaser::new);
 		event.registerEntityRenderer(ModEntities.ENDERMENACE_LASER.get(), RenderLaser::new);
 		event.registerEntityRenderer(ModEntities.SPECTER_LORD.get(), CQRSpecterLordRenderer::new);
+		event.registerEntityRenderer(ModEntities.GIANT_SILVERFISH_NORMAL.get(), RenderGiantSilverfishNormal::new);
+		event.registerEntityRenderer(ModEntities.GIANT_SILVERFISH_RED.get(), RenderGiantSilverfishRed::new);
+		event.registerEntityRenderer(ModEntities.GIANT_SILVERFISH_GREEN.get(), RenderGiantSilverfishGreen::new);
+	}
+
+	/** Gives each player skin's renderer the cape layer once; it draws only while a cape is worn. */
+	@SubscribeEvent
+	public static void addLayers(EntityRenderersEvent.AddLayers event)
+	{
+		for (String skin : event.getSkins())
+		{
+			event.getSkin(skin).addLayer(new CustomCapeLayer(event.getSkin(skin)));
+		}
 	}
 }

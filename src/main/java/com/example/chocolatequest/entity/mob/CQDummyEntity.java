@@ -1,0 +1,15 @@
+/*
+ * The CQR training dummy. A plain biped CQR mob: it keeps the shared state of AbstractEntityCQR,
+ * spawns with the shared createCQRAttributes set and is drawn by RenderCQRDummy with its own geo
+ * model.
+ */
+package com.example.chocolatequest.entity.mob;
+
+import com.example.chocolatequest.entity.bases.AbstractEntityCQR;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class CQDummyEntity extends AbstractEntityCQR {
+    public CQDummyEntity(EntityType<? extends CQDummyEntity> type, Level level) { super(type, level); }
+}

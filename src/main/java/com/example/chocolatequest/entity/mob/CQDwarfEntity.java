@@ -1,0 +1,14 @@
+/*
+ * The CQR dwarf. A plain biped CQR mob: it keeps the shared state of AbstractEntityCQR, spawns
+ * with the shared createCQRAttributes set and is drawn by RenderCQRDwarf with its own geo model.
+ */
+package com.example.chocolatequest.entity.mob;
+
+import com.example.chocolatequest.entity.bases.AbstractEntityCQR;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class CQDwarfEntity extends AbstractEntityCQR {
+    public CQDwarfEntity(EntityType<? extends CQDwarfEntity> type, Level level) { super(type, level); }
+}

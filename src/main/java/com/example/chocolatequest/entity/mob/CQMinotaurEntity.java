@@ -1,0 +1,15 @@
+/*
+ * The CQR minotaur. A plain biped CQR mob: it keeps the shared state of AbstractEntityCQR, spawns
+ * with the shared createCQRAttributes set and is drawn by RenderCQRMinotaur with its own geo
+ * model.
+ */
+package com.example.chocolatequest.entity.mob;
+
+import com.example.chocolatequest.entity.bases.AbstractEntityCQR;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class CQMinotaurEntity extends AbstractEntityCQR {
+    public CQMinotaurEntity(EntityType<? extends CQMinotaurEntity> type, Level level) { super(type, level); }
+}

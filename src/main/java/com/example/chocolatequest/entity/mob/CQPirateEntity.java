@@ -1,0 +1,14 @@
+/*
+ * The CQR pirate. A plain biped CQR mob: it keeps the shared state of AbstractEntityCQR, spawns
+ * with the shared createCQRAttributes set and is drawn by RenderCQRPirate with its own geo model.
+ */
+package com.example.chocolatequest.entity.mob;
+
+import com.example.chocolatequest.entity.bases.AbstractEntityCQR;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class CQPirateEntity extends AbstractEntityCQR {
+    public CQPirateEntity(EntityType<? extends CQPirateEntity> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for com.mojang.brigadier.builder.LiteralArgumentBuilder: builds a literal (fixed word) node.
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.tree.*;
+
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
+	private final String literal;
+
+	protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
+	public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
+	public String getLiteral() { return literal; }
+	@Override protected LiteralArgumentBuilder<S> getThis() { return this; }
+	@Override public LiteralCommandNode<S> build() {
+		LiteralCommandNode<S> node = new LiteralCommandNode<>(literal, getCommand(), getRequirement());
+		for (CommandNode<S> child : getArguments()) node.addChild(child);
+		return node;
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for net.minecraft.world.entity.MobCategory: the spawn category an entity type belongs to.
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER, CREATURE, MISC }
