@@ -5,6 +5,4 @@ public enum ChatFormatting {
 	BLACK, DARK_BLUE, DARK_GREEN, DARK_AQUA, DARK_RED, DARK_PURPLE, GOLD, GRAY, DARK_GRAY, BLUE, GREEN, AQUA, RED,
 	LIGHT_PURPLE, YELLOW, WHITE, OBFUSCATED, BOLD, STRIKETHROUGH, UNDERLINE, ITALIC, RESET;
 
-	public boolean isColor() { return ordinal() < OBFUSCATED.ordinal(); }
-	public boolean isFormat() { return !isColor() && this != RESET; }
 }

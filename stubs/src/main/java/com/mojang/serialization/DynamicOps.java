@@ -19,11 +19,8 @@ public interface DynamicOps<T> {
 	default T emptyMap() { return createMap(Map.of()); }
 	default T emptyList() { return createList(Stream.empty()); }
 	default T createByte(byte v) { return createNumeric(v); }
-	default T createShort(short v) { return createNumeric(v); }
 	default T createInt(int v) { return createNumeric(v); }
-	default T createLong(long v) { return createNumeric(v); }
 	default T createFloat(float v) { return createNumeric(v); }
-	default T createDouble(double v) { return createNumeric(v); }
 	default T createBoolean(boolean v) { return createByte((byte) (v ? 1 : 0)); }
 	default DataResult<Boolean> getBooleanValue(T input) { return getNumberValue(input).map(n -> n.byteValue() != 0); }
 	default T createIntList(IntStream values) { return createList(values.mapToObj(this::createInt)); }

@@ -29,8 +29,6 @@ public class CommandSourceStack {
 	public ServerLevel getLevel() { return level; }
 	public Entity getEntity() { return entity; }
 	public PermissionSet permissions() { return permissions; }
-	public Vec3 getPosition() { return position; }
-	public String getTextName() { return textName; }
 	public ServerPlayer getPlayer() { return entity instanceof ServerPlayer player ? player : null; }
 
 	public ServerPlayer getPlayerOrException() throws CommandSyntaxException {

@@ -25,14 +25,11 @@ public final class CompoundTag implements Tag {
 	public void putByte(String key, byte v) { put(key, ByteTag.valueOf(v)); }
 	public void putShort(String key, short v) { put(key, ShortTag.valueOf(v)); }
 	public void putInt(String key, int v) { put(key, IntTag.valueOf(v)); }
-	public void putLong(String key, long v) { put(key, LongTag.valueOf(v)); }
 	public void putFloat(String key, float v) { put(key, FloatTag.valueOf(v)); }
 	public void putDouble(String key, double v) { put(key, DoubleTag.valueOf(v)); }
 	public void putBoolean(String key, boolean v) { put(key, ByteTag.valueOf(v)); }
 	public void putString(String key, String v) { put(key, StringTag.valueOf(v)); }
-	public void putByteArray(String key, byte[] v) { put(key, new ByteArrayTag(v)); }
 	public void putIntArray(String key, int[] v) { put(key, new IntArrayTag(v)); }
-	public void putLongArray(String key, long[] v) { put(key, new LongArrayTag(v)); }
 
 	private <T> Optional<T> num(String key, Function<NumericTag, T> f) { return tags.get(key) instanceof NumericTag n ? Optional.of(f.apply(n)) : Optional.empty(); }
 	public Optional<Byte> getByte(String key) { return num(key, NumericTag::byteValue); }
@@ -45,7 +42,6 @@ public final class CompoundTag implements Tag {
 	public byte getByteOr(String key, byte d) { return getByte(key).orElse(d); }
 	public short getShortOr(String key, short d) { return getShort(key).orElse(d); }
 	public int getIntOr(String key, int d) { return getInt(key).orElse(d); }
-	public long getLongOr(String key, long d) { return getLong(key).orElse(d); }
 	public float getFloatOr(String key, float d) { return getFloat(key).orElse(d); }
 	public double getDoubleOr(String key, double d) { return getDouble(key).orElse(d); }
 	public boolean getBooleanOr(String key, boolean d) { return getBoolean(key).orElse(d); }

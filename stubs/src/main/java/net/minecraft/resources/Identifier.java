@@ -36,8 +36,6 @@ public final class Identifier implements Comparable<Identifier> {
 	public String getNamespace() { return namespace; }
 	public String getPath() { return path; }
 	public Identifier withPath(String p) { return fromNamespaceAndPath(namespace, p); }
-	public Identifier withPrefix(String prefix) { return withPath(prefix + path); }
-	public Identifier withSuffix(String suffix) { return withPath(path + suffix); }
 	public String toLanguageKey(String type) { return type + "." + namespace + "." + path.replace('/', '.'); }
 
 	@Override public String toString() { return namespace + ":" + path; }

@@ -109,7 +109,6 @@ public class MinecraftServer {
 
 	public void halt(boolean waitForShutdown) { running = false; }
 	public boolean isRunning() { return running; }
-	public int getTickCount() { return tickCount; }
 
 	public void accept(Connection connection) { playerList.acceptConnection(connection); }
 

@@ -12,4 +12,5 @@ public class ModContainer {
 	public ModContainer(String modId) { this.modId = modId; }
 	public String getModId() { return modId; }
 	public <T> void registerExtensionPoint(Class<T> point, Supplier<T> extension) { extensions.put(point, extension); }
+	public <T> Optional<T> getCustomExtension(Class<T> point) { return Optional.ofNullable(extensions.get(point)).map(s -> point.cast(s.get())); }
 }

@@ -13,8 +13,6 @@ public final class DataComponentType<T> {
 	private DataComponentType(Codec<T> codec, StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.codec = codec; this.streamCodec = streamCodec; }
 	public static <T> Builder<T> builder() { return new Builder<>(); }
 	public Codec<T> codec() { return codec; }
-	public Codec<T> codecOrThrow() { if (codec == null) throw new IllegalStateException("Component " + this + " is not persistent"); return codec; }
-	public boolean isTransient() { return codec == null; }
 	public StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec() { return streamCodec; }
 	@Override public String toString() { return String.valueOf(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(this)); }
 
@@ -22,8 +20,6 @@ public final class DataComponentType<T> {
 		private Codec<T> codec;
 		private StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec;
 		public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
-		public Builder<T> networkSynchronized(StreamCodec<? super RegistryFriendlyByteBuf, T> streamCodec) { this.streamCodec = streamCodec; return this; }
-		public Builder<T> cacheEncoding() { return this; }
 		public DataComponentType<T> build() { return new DataComponentType<>(codec, streamCodec); }
 	}
 }

@@ -15,5 +15,4 @@ public interface Component {
 	static MutableComponent translatable(String key) { return new MutableComponent(null, key, new Object[0]); }
 	static MutableComponent translatable(String key, Object... args) { return new MutableComponent(null, key, args); }
 	static MutableComponent empty() { return literal(""); }
-	static Component nullToEmpty(String text) { return text == null ? empty() : literal(text); }
 }

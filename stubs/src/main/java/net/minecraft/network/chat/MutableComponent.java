@@ -13,7 +13,6 @@ public class MutableComponent implements Component {
 
 	MutableComponent(String text, String key, Object[] args) { this.text = text; this.key = key; this.args = args; }
 	public String getKey() { return key; }
-	public List<ChatFormatting> getStyle() { return Collections.unmodifiableList(style); }
 	@Override public List<Component> getSiblings() { return Collections.unmodifiableList(siblings); }
 	@Override public String getString() {
 		StringBuilder b = new StringBuilder(text != null ? text : key);

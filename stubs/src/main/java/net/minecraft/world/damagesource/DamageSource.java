@@ -16,8 +16,6 @@ public class DamageSource {
 	public ResourceKey<DamageType> typeKey() { return type; }
 	public String getMsgId() { return type.identifier().getPath(); }
 	public Entity getEntity() { return causingEntity; }
-	public Entity getDirectEntity() { return directEntity; }
-	public boolean isDirect() { return causingEntity == directEntity; }
 	public boolean is(ResourceKey<DamageType> key) { return type.equals(key); }
 	public boolean is(TagKey<DamageType> tag) { return DamageTypes.isInTag(type, tag); }
 	@Override public String toString() { return "DamageSource (" + getMsgId() + ")"; }

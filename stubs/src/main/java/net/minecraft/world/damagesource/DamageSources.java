@@ -14,15 +14,10 @@ public class DamageSources {
 	public DamageSource generic() { return source(DamageTypes.GENERIC); }
 	public DamageSource genericKill() { return source(DamageTypes.GENERIC_KILL); }
 	public DamageSource lava() { return source(DamageTypes.LAVA); }
-	public DamageSource inFire() { return source(DamageTypes.IN_FIRE); }
-	public DamageSource onFire() { return source(DamageTypes.ON_FIRE); }
 	public DamageSource fall() { return source(DamageTypes.FALL); }
 	public DamageSource magic() { return source(DamageTypes.MAGIC); }
 	public DamageSource wither() { return source(DamageTypes.WITHER); }
-	public DamageSource fellOutOfWorld() { return source(DamageTypes.FELL_OUT_OF_WORLD); }
 	public DamageSource mobAttack(LivingEntity mob) { return new DamageSource(DamageTypes.MOB_ATTACK, mob); }
 	public DamageSource playerAttack(Player player) { return new DamageSource(DamageTypes.PLAYER_ATTACK, player); }
 	public DamageSource thrown(Entity projectile, Entity owner) { return source(DamageTypes.THROWN, projectile, owner); }
-	public DamageSource mobProjectile(Entity projectile, LivingEntity owner) { return source(DamageTypes.MOB_PROJECTILE, projectile, owner); }
-	public DamageSource indirectMagic(Entity direct, Entity causing) { return source(DamageTypes.INDIRECT_MAGIC, direct, causing); }
 }

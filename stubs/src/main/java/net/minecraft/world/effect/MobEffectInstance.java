@@ -25,8 +25,6 @@ public class MobEffectInstance {
 	public Holder<MobEffect> getEffect() { return effect; }
 	public int getDuration() { return duration; }
 	public int getAmplifier() { return amplifier; }
-	public boolean isAmbient() { return ambient; }
-	public boolean isVisible() { return visible; }
 	public boolean showIcon() { return showIcon; }
 	public boolean isInfiniteDuration() { return duration == INFINITE_DURATION; }
 	public boolean tick() {

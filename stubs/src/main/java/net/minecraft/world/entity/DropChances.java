@@ -25,8 +25,6 @@ public record DropChances(Map<EquipmentSlot, Float> byEquipment) {
 		return out;
 	}
 	public float byEquipment(EquipmentSlot slot) { return byEquipment.getOrDefault(slot, 0.0F); }
-	public boolean isPreserved(EquipmentSlot slot) { return byEquipment(slot) > 1.0F; }
-	public DropChances withGuaranteedDrop(EquipmentSlot slot) { return withEquipmentChance(slot, 2.0F); }
 	public DropChances withEquipmentChance(EquipmentSlot slot, float chance) {
 		Map<EquipmentSlot, Float> m = new EnumMap<>(byEquipment);
 		m.put(slot, chance);

@@ -92,7 +92,6 @@ public abstract class Entity {
 	public Vec3 getDeltaMovement() { return deltaMovement; }
 	public void setDeltaMovement(Vec3 motion) { deltaMovement = motion; }
 	public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
-	public void addDeltaMovement(Vec3 add) { deltaMovement = deltaMovement.add(add); }
 	public double distanceToSqr(double x, double y, double z) { return position.distanceToSqr(x, y, z); }
 	public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
 	public double distanceToSqr(Entity other) { return distanceToSqr(other.position()); }
@@ -137,8 +136,6 @@ public abstract class Entity {
 
 	public Component getName() { return customName != null ? customName : type.getDescription(); }
 	public Component getDisplayName() { return getName(); }
-	public Component getCustomName() { return customName; }
-	public boolean hasCustomName() { return customName != null; }
 	public void setCustomName(Component name) { customName = name; }
 
 	public abstract boolean hurtServer(ServerLevel level, DamageSource source, float amount);

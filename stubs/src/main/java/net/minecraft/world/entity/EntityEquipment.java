@@ -23,6 +23,5 @@ public class EntityEquipment {
 	public ItemStack set(EquipmentSlot slot, ItemStack stack) { ItemStack old = items.put(slot, stack); return old == null ? ItemStack.EMPTY : old; }
 	public ItemStack get(EquipmentSlot slot) { return items.getOrDefault(slot, ItemStack.EMPTY); }
 	public boolean isEmpty() { return items.values().stream().allMatch(ItemStack::isEmpty); }
-	public void setAll(EntityEquipment other) { items.clear(); items.putAll(other.items); }
 	public void clear() { items.clear(); }
 }

@@ -165,7 +165,6 @@ public abstract class LivingEntity extends Entity implements ItemOwner {
 	}
 	protected boolean isEffectiveAi() { return true; }
 	public void aiStep() { if (isEffectiveAi()) travel(); }
-	public void jumpFromGround() { setDeltaMovement(getDeltaMovement().x, 0.42, getDeltaMovement().z); }
 	public void travel() {
 		Vec3 motion = isNoGravity() ? getDeltaMovement() : getDeltaMovement().add(0, -0.08, 0);
 		setDeltaMovement(motion);

@@ -48,7 +48,6 @@ public class Item implements ItemLike {
 		}
 		return Collections.unmodifiableMap(components);
 	}
-	public int getDefaultMaxStackSize() { return (Integer) components().getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
 	public ItemStack getDefaultInstance() { return new ItemStack(this); }
 	public String getDescriptionId() {
 		Identifier key = id != null ? id.identifier() : BuiltInRegistries.ITEM.getKey(this);
@@ -58,8 +57,6 @@ public class Item implements ItemLike {
 	public Component getName(ItemStack stack) { return getName(); }
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public Holder.Reference<Item> builtInRegistryHolder() { return (Holder.Reference) BuiltInRegistries.ITEM.wrapAsHolder(this); }
-	public boolean isFireResistant() { return fireResistant; }
-	public boolean isValidRepairItem(ItemStack stack, ItemStack repair) { return repairTag != null && repair.is(repairTag); }
 
 	public InteractionResult use(Level level, Player player, InteractionHand hand) {
 		ItemStack held = player.getItemInHand(hand);
@@ -70,15 +67,12 @@ public class Item implements ItemLike {
 		player.setItemSlot(equippable.slot(), held.copy());
 		return InteractionResult.SUCCESS.heldItemTransformedTo(worn.copy());
 	}
-	public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
 	public void hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {}
 	public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {}
 	public void appendHoverText(ItemStack stack, TooltipContext context, TooltipDisplay display, Consumer<Component> lines, TooltipFlag flag) {}
 	public int getUseDuration(ItemStack stack, LivingEntity entity) { return 0; }
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { return stack; }
 	public boolean releaseUsing(ItemStack stack, Level level, LivingEntity entity, int timeLeft) { return false; }
-	public void inventoryTick(ItemStack stack, ServerLevel level, Entity entity, EquipmentSlot slot) {}
-	public boolean isFoil(ItemStack stack) { return stack.isEnchanted(); }
 	public boolean canApplyAtEnchantingTable(ItemStack stack, Holder<Enchantment> enchantment) { return enchantment.value().isPrimaryItem(stack); }
 	public void initializeClient(Consumer<IClientItemExtensions> consumer) {}
 	@Override public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }

@@ -17,7 +17,6 @@ public class ItemCooldowns {
 	}
 	public void addCooldown(ItemStack stack, int ticks) { addCooldown(stack.getItem(), ticks); }
 	public void addCooldown(Item item, int ticks) { if (ticks > 0) cooldowns.put(item, new Instance(tickCount, tickCount + ticks)); }
-	public void removeCooldown(Item item) { cooldowns.remove(item); }
 	public void tick() {
 		tickCount++;
 		cooldowns.values().removeIf(i -> i.endTime <= tickCount);

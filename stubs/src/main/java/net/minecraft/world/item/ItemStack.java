@@ -54,7 +54,6 @@ public final class ItemStack {
 	public ItemStack copyWithCount(int n) { ItemStack c = copy(); c.setCount(n); return isEmpty() ? EMPTY : c; }
 	public ItemStack split(int n) { int taken = Math.min(n, getCount()); ItemStack part = copyWithCount(taken); shrink(taken); return part; }
 	public int getMaxStackSize() { return getOrDefault(DataComponents.MAX_STACK_SIZE, 1); }
-	public boolean isStackable() { return getMaxStackSize() > 1 && (!isDamageableItem() || !isDamaged()); }
 
 	@SuppressWarnings("unchecked")
 	public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
@@ -82,7 +81,6 @@ public final class ItemStack {
 	}
 
 	public ItemEnchantments getEnchantments() { return getOrDefault(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY); }
-	public boolean isEnchanted() { return !getEnchantments().isEmpty(); }
 	public void enchant(Holder<Enchantment> enchantment, int level) {
 		ItemEnchantments now = getEnchantments();
 		set(DataComponents.ENCHANTMENTS, now.withLevel(enchantment, Math.max(level, now.getLevel(enchantment))));
@@ -97,7 +95,6 @@ public final class ItemStack {
 		return name != null ? name : getItem().getName(this);
 	}
 
-	public static boolean isSameItem(ItemStack a, ItemStack b) { return a.is(b.getItem()); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
 		if (a.isEmpty() || b.isEmpty()) return a.isEmpty() && b.isEmpty();
 		return a.is(b.getItem()) && a.components.equals(b.components);

@@ -45,7 +45,5 @@ public abstract class EntityRenderersEvent {
 		public Set<String> getSkins() { return skins.keySet(); }
 		public AvatarRenderer getSkin(String name) { return skins.get(name); }
 
-		@SuppressWarnings("unchecked")
-		public <T extends Entity> EntityRenderer<T, ?> getEntityRenderer(EntityType<? extends T> type) { return (EntityRenderer<T, ?>) renderers.get(type); }
 	}
 }

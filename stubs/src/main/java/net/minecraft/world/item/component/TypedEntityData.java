@@ -10,7 +10,6 @@ public final class TypedEntityData<T> {
 	private TypedEntityData(T type, CompoundTag tag) { this.type = type; this.tag = tag; }
 	public static <T> TypedEntityData<T> of(T type, CompoundTag tag) { return new TypedEntityData<>(type, tag.copy()); }
 	public T type() { return type; }
-	public CompoundTag copyTagWithoutId() { CompoundTag c = tag.copy(); c.remove("id"); return c; }
 	@Override public boolean equals(Object o) { return o instanceof TypedEntityData<?> d && type == d.type && tag.equals(d.tag); }
 	@Override public int hashCode() { return tag.hashCode(); }
 }

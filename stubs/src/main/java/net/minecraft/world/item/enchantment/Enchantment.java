@@ -19,10 +19,6 @@ public final class Enchantment {
 	public Component description() { return description; }
 	public EnchantmentDefinition definition() { return definition; }
 	public HolderSet<Item> getSupportedItems() { return definition.supportedItems(); }
-	public int getMaxLevel() { return definition.maxLevel(); }
-	public int getMinLevel() { return 1; }
-	public int getWeight() { return definition.weight(); }
-	public int getAnvilCost() { return definition.anvilCost(); }
 	public boolean isSupportedItem(ItemStack stack) { return definition.supportedItems().contains(stack.typeHolder()); }
 	public boolean isPrimaryItem(ItemStack stack) {
 		return definition.primaryItems().isPresent() ? stack.is(definition.primaryItems().get()) : isSupportedItem(stack);

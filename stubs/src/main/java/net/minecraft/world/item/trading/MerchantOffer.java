@@ -41,18 +41,8 @@ public class MerchantOffer {
 		this.costA = costA; this.costB = costB; this.result = result; this.uses = uses; this.maxUses = maxUses; this.xp = xp; this.priceMultiplier = priceMultiplier;
 	}
 
-	public ItemCost getItemCostA() { return costA; }
-	public Optional<ItemCost> getItemCostB() { return costB; }
 	public ItemStack getCostA() { return costA.itemStack(); }
-	public ItemStack getCostB() { return costB.map(ItemCost::itemStack).orElse(ItemStack.EMPTY); }
 	public ItemStack getResult() { return result; }
-	public ItemStack assemble() { return result.copy(); }
-	public int getUses() { return uses; }
-	public int getMaxUses() { return maxUses; }
-	public int getXp() { return xp; }
-	public float getPriceMultiplier() { return priceMultiplier; }
-	public void increaseUses() { uses++; }
-	public boolean isOutOfStock() { return uses >= maxUses; }
 	public boolean satisfiedBy(ItemStack a, ItemStack b) {
 		return costA.test(a) && a.getCount() >= costA.count() && costB.map(c -> c.test(b) && b.getCount() >= c.count()).orElse(true);
 	}

@@ -14,6 +14,5 @@ public class ChunkAccess {
 
 	public ChunkPos getPos() { return pos; }
 	public LevelHeightAccessor getHeightAccessorForGeneration() { return height; }
-	public Map<Structure, StructureStart> getAllStarts() { return starts; }
 	public void setStartForStructure(Structure structure, StructureStart start) { starts.put(structure, start); }
 }

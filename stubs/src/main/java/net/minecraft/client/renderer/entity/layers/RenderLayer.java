@@ -12,7 +12,6 @@ public abstract class RenderLayer<S extends EntityRenderState, M extends EntityM
 
 	protected RenderLayer(RenderLayerParent<S, M> renderer) { this.renderer = renderer; }
 
-	public M getParentModel() { return renderer.getModel(); }
 
 	public abstract void submit(PoseStack pose, SubmitNodeCollector nodes, int lightCoords, S renderState, float yRot, float xRot);
 }

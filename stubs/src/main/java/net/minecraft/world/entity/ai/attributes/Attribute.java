@@ -11,9 +11,6 @@ public class Attribute {
 	}
 	public String getDescriptionId() { return descriptionId; }
 	public double getDefaultValue() { return defaultValue; }
-	public double getMinValue() { return minValue; }
-	public double getMaxValue() { return maxValue; }
 	public double sanitizeValue(double value) { return Double.isNaN(value) ? minValue : Math.max(minValue, Math.min(maxValue, value)); }
 	public Attribute setSyncable(boolean syncable) { this.syncable = syncable; return this; }
-	public boolean isClientSyncable() { return syncable; }
 }

@@ -17,11 +17,9 @@ public class AttributeInstance {
 	public double getBaseValue() { return baseValue; }
 	public void setBaseValue(double value) { baseValue = value; }
 	public Collection<AttributeModifier> getModifiers() { return List.copyOf(modifiers.values()); }
-	public boolean hasModifier(Identifier id) { return modifiers.containsKey(id); }
 	public void addTransientModifier(AttributeModifier m) { permanent.remove(m.id()); modifiers.put(m.id(), m); }
 	public void addPermanentModifier(AttributeModifier m) { modifiers.put(m.id(), m); permanent.put(m.id(), m); }
 	public boolean removeModifier(Identifier id) { permanent.remove(id); return modifiers.remove(id) != null; }
-	public void removeModifiers() { modifiers.clear(); permanent.clear(); }
 
 	public double getValue() {
 		double base = baseValue;

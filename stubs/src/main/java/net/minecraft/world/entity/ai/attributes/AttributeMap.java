@@ -21,7 +21,6 @@ public class AttributeMap {
 	public boolean hasAttribute(Holder<Attribute> attribute) { return attributes.containsKey(attribute) || supplier != null && supplier.hasAttribute(attribute); }
 	public double getValue(Holder<Attribute> attribute) { AttributeInstance i = getInstance(attribute); return i != null ? i.getValue() : attribute.value().getDefaultValue(); }
 	public double getBaseValue(Holder<Attribute> attribute) { AttributeInstance i = getInstance(attribute); return i != null ? i.getBaseValue() : attribute.value().getDefaultValue(); }
-	public Collection<AttributeInstance> getInstances() { return List.copyOf(attributes.values()); }
 
 	public ListTag save() {
 		ListTag list = new ListTag();

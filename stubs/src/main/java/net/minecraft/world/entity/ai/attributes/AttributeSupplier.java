@@ -35,7 +35,6 @@ public class AttributeSupplier {
 			i.setBaseValue(value);
 			return this;
 		}
-		public Builder combine(Builder other) { other.builder.forEach((a, i) -> add(a, i.getBaseValue())); return this; }
 		public boolean hasAttribute(Holder<Attribute> attribute) { return builder.containsKey(attribute); }
 		public AttributeSupplier build() { return new AttributeSupplier(builder); }
 	}

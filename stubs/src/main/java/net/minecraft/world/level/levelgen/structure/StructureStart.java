@@ -19,6 +19,4 @@ public class StructureStart {
 		if (box == null) throw new IllegalStateException("Invalid structure start has no bounding box");
 		return box;
 	}
-	public Structure getStructure() { return structure; }
-	public ChunkPos getChunkPos() { return chunkPos; }
 }
