@@ -45,6 +45,7 @@ class ModLoadingTest {
 
     @Test
     void registriesChannelAndMixinsAreInPlace() {
+        TestGame.tick(1);
         assertTrue(BuiltInRegistries.ITEM.containsKey(Identifier.parse("cqrepoured:soul_bottle")));
         assertEquals(61, BuiltInRegistries.ENTITY_TYPE.keySet().stream().filter(id -> id.getNamespace().equals("cqrepoured")).count());
         assertTrue(BuiltInRegistries.BLOCK.containsKey(Identifier.parse("cqrepoured:spawner")));

@@ -116,6 +116,8 @@ public class ClientPacketListener {
 				}
 			}
 			case "remove_entity" -> { if (level != null) level.removeEntity(in.readInt(), Entity.RemovalReason.DISCARDED); }
+			// A server teleport moves the local player even to a position it sent recently.
+			case "player_position" -> { if (player != null) { player.setPos(in.readDouble(), in.readDouble(), in.readDouble()); sentPositions.clear(); } }
 			case "container_close" -> {
 				if (player == null) return;
 				player.containerMenu = player.inventoryMenu;

@@ -43,7 +43,10 @@ public class ServerGamePacketListenerImpl {
 		tracked.put(next.getId(), next.saveWithoutId(new CompoundTag()));
 	}
 
-	public void teleport(Vec3 position) { awaitingPosition = position; }
+	public void teleport(Vec3 position) {
+		awaitingPosition = position;
+		send("player_position", out -> { out.writeDouble(position.x); out.writeDouble(position.y); out.writeDouble(position.z); });
+	}
 
 	public Connection getConnection() { return connection; }
 	public boolean hasClientLoaded() { return clientLoaded; }
