@@ -24,6 +24,7 @@ public final class Main {
 
 		Minecraft minecraft = new Minecraft(gameDir.toFile());
 		IntegratedServer server = null;
+		int ticks = 0;
 		String remote = System.getProperty("hexxit26.connect");
 		try {
 			FMLLoader.loadMods(Dist.CLIENT);
@@ -45,6 +46,7 @@ public final class Main {
 				long next = System.currentTimeMillis() + 50;
 				if (server != null) server.tickServer();
 				minecraft.tick();
+				ticks++;
 				minecraft.render();
 				long wait = next - System.currentTimeMillis();
 				if (server == null && wait > 0) Thread.sleep(wait);
@@ -55,7 +57,7 @@ public final class Main {
 		} finally {
 			minecraft.disconnect();
 			if (server != null) server.stopServer();
-			logger.info("Stopping!");
+			logger.info("Stopping! ({} client ticks)", ticks);
 		}
 	}
 
