@@ -37,7 +37,7 @@ public class ServerPlayer extends Player {
 	@Override public ServerLevel level() { return (ServerLevel) super.level(); }
 	@Override public GameType gameMode() { return gameMode == null ? GameType.SURVIVAL : gameMode.getGameModeForPlayer(); }
 	public Input getLastClientInput() { return lastClientInput; }
-	public void setLastClientInput(Input input) { lastClientInput = input; }
+	public void setLastClientInput(Input input) { lastClientInput = input; setShiftKeyDown(input.shift()); }
 	public boolean setGameMode(GameType type) { return gameMode.changeGameModeForPlayer(type); }
 
 	@Override public void closeContainer() {
