@@ -1,55 +1,19 @@
 /*
- * A slime armour piece drawn by GeckoLib through SlimeArmorRenderer, built on first request; it has
- * no animations.
+ * A slime armour piece drawn by GeckoLib through SlimeArmorRenderer.
  */
 package com.example.chocolatequest.item;
 
 import com.example.chocolatequest.entity.client.SlimeArmorRenderer;
-import com.geckolib.animatable.GeoItem;
-import com.geckolib.animatable.client.GeoRenderProvider;
-import com.geckolib.animatable.instance.AnimatableInstanceCache;
-import com.geckolib.animatable.manager.AnimatableManager;
-import com.geckolib.renderer.GeoArmorRenderer;
-import com.geckolib.util.GeckoLibUtil;
 
 import hu.belnevik.cqrepoured.forge.item.ArmorItem;
 
-import java.util.function.Consumer;
-
-import net.minecraft.client.model.HumanoidModel;
-import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
 import net.minecraft.core.Holder;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.equipment.ArmorMaterial;
 
-public class SlimeArmorItem extends CQArmorItem implements GeoItem {
-    private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
-
+public class SlimeArmorItem extends GeoArmorItem {
     public SlimeArmorItem(Holder<ArmorMaterial> material, ArmorItem.Type type, Item.Properties properties) {
-        super(material, type, properties);
-    }
-
-    @Override
-    public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-    }
-
-    @Override
-    public AnimatableInstanceCache getAnimatableInstanceCache() {
-        return this.cache;
-    }
-
-    @Override
-    public void createGeoRenderer(Consumer<GeoRenderProvider> consumer) {
-        consumer.accept(new GeoRenderProvider() {
-            private SlimeArmorRenderer renderer;
-
-            @Override
-            public <S extends HumanoidRenderState> GeoArmorRenderer<?, ?> getGeoArmorRenderer(S renderState, ItemStack stack, EquipmentSlot slot, HumanoidModel<S> original) {
-                if (this.renderer == null) this.renderer = new SlimeArmorRenderer();
-                return this.renderer;
-            }
-        });
+        // A lambda, not a constructor reference, so the client renderer class is only loaded when first drawn.
+        super(material, type, properties, () -> new SlimeArmorRenderer());
     }
 }
