@@ -8,6 +8,8 @@ import static net.minecraft.network.chat.Component.translatable;
 import static net.minecraft.world.effect.MobEffects.*;
 import static net.minecraft.world.entity.EquipmentSlot.*;
 import static net.minecraft.world.entity.ai.attributes.Attributes.*;
+import static net.minecraft.core.particles.ParticleTypes.*;
+import static net.minecraft.sounds.SoundEvents.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.chocolatequest.TestGame;
@@ -67,7 +69,8 @@ class ItemsTest {
 	void swords() {
 		Mob t = mob(302.5, 0.5), a = mob(301.5, 0.5), far = mob(310.5, 0.5);
 		Vec3 own = p.getDeltaMovement(), push = new Vec3(1.8, 0.4, 0); ItemStack s = st("sword_wind");
-		assertTrue(use(s).consumesAction());
+		L.effects.clear(); assertTrue(use(s).consumesAction());
+		assertEquals(List.of(CLOUD, WIND_CHARGE_BURST.value()), List.copyOf(L.effects));
 		assertEquals(List.of(push, push, Vec3.ZERO, own, 1, 0.5F), List.of(t.getDeltaMovement(), a.getDeltaMovement(), far.getDeltaMovement(), p.getDeltaMovement(), s.getDamageValue(), cd(s, 50)));
 		p.setItemSlot(MAINHAND, st("sword_walker")); TestGame.tick(1);
 		assertEquals(List.of(8.0, 16L, 2048), List.of(p.getAttributeValue(ATTACK_DAMAGE), Math.round(p.getAttributeValue(ATTACK_SPEED) * 10), p.getMainHandItem().getMaxDamage()));
@@ -109,7 +112,8 @@ class ItemsTest {
 		p.setShiftKeyDown(true); L.setBlockAndUpdate(wall, Blocks.STONE.defaultBlockState());
 		assertEquals(InteractionResult.FAIL, use(s)); L.setBlockAndUpdate(wall, Blocks.AIR.defaultBlockState());
 		NativeMovement.teleport(p, L, 300.5, 318, 0.5, 0, 0); assertEquals(InteractionResult.FAIL, use(s)); go();
-		assertTrue(use(s).consumesAction());
+		L.effects.clear(); assertTrue(use(s).consumesAction());
+		assertEquals(List.of(PORTAL, ENDERMAN_TELEPORT), List.copyOf(L.effects));
 		assertEquals(List.of(new Vec3(300.5, 101, 4.5), 40, 1, 0.5F), List.of(p.position(), p.getEffect(INVISIBILITY).getDuration(), s.getDamageValue(), cd(s, 15)));
 	}
 

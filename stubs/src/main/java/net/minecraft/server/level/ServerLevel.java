@@ -36,6 +36,7 @@ public class ServerLevel extends Level {
 
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
 			double dx, double dy, double dz, double speed) {
+		record(particle);
 		int sent = 0;
 		for (Player player : players()) if (player instanceof ServerPlayer && player.distanceToSqr(x, y, z) < 32 * 32) sent++;
 		return sent;

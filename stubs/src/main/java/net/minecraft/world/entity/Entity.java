@@ -168,7 +168,7 @@ public abstract class Entity {
 	public List<Entity> getPassengers() { return List.copyOf(passengers); }
 	public void positionRider(Entity passenger) { passenger.setPos(getX(), getY() + getBbHeight(), getZ()); }
 
-	public void playSound(SoundEvent sound, float volume, float pitch) {}
+	public void playSound(SoundEvent sound, float volume, float pitch) { level.record(sound); }
 	public ItemEntity spawnAtLocation(ServerLevel level, ItemStack stack) {
 		if (stack.isEmpty()) return null;
 		ItemEntity item = new ItemEntity(level, getX(), getY(), getZ(), stack);

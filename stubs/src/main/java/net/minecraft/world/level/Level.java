@@ -147,5 +147,8 @@ public abstract class Level implements LevelHeightAccessor {
 		}
 	}
 
-	public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
+	/** The sounds and particles sent here, newest last (only the latest 64 are kept): no sound is played. */
+	public final Deque<Object> effects = new ArrayDeque<>();
+	public void record(Object effect) { if (effects.size() == 64) effects.removeFirst(); effects.addLast(effect); }
+	public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) { record(sound); }
 }
