@@ -111,7 +111,8 @@ class ItemsTest {
 		ItemStack s = st("dagger_ninja"); BlockPos wall = new BlockPos(300, 101, 4); assertEquals(InteractionResult.PASS, use(s));
 		p.setShiftKeyDown(true); L.setBlockAndUpdate(wall, Blocks.STONE.defaultBlockState());
 		assertEquals(InteractionResult.FAIL, use(s)); L.setBlockAndUpdate(wall, Blocks.AIR.defaultBlockState());
-		NativeMovement.teleport(p, L, 300.5, 318, 0.5, 0, 0); assertEquals(InteractionResult.FAIL, use(s)); go();
+		NativeMovement.teleport(p, L, 300.5, 318, 0.5, 0, 0); assertEquals(InteractionResult.FAIL, use(s));
+		p.setPos(90000.5, 100, 0.5); assertEquals(InteractionResult.FAIL, use(s)); go();
 		L.effects.clear(); assertTrue(use(s).consumesAction());
 		assertEquals(List.of(PORTAL, ENDERMAN_TELEPORT), List.copyOf(L.effects));
 		assertEquals(List.of(new Vec3(300.5, 101, 4.5), 40, 1, 0.5F), List.of(p.position(), p.getEffect(INVISIBILITY).getDuration(), s.getDamageValue(), cd(s, 15)));

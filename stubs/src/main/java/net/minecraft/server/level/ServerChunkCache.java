@@ -19,6 +19,7 @@ public class ServerChunkCache {
 	public ChunkGenerator getGenerator() { return generator; }
 	public ChunkGeneratorStructureState getGeneratorState() { return generatorState; }
 	public int getLoadedChunksCount() { return loaded.size(); }
+	public boolean hasChunk(int x, int z) { return loaded.containsKey(ChunkPos.asLong(x, z)); }
 
 	public ChunkAccess getChunk(int x, int z) {
 		ChunkAccess chunk = loaded.get(ChunkPos.asLong(x, z));

@@ -6,6 +6,7 @@ import net.minecraft.core.particles.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -32,6 +33,9 @@ public class ServerLevel extends Level {
 
 	@Override public BlockState getBlockState(BlockPos pos) { load(pos); return super.getBlockState(pos); }
 	@Override public boolean setBlock(BlockPos pos, BlockState state, int flags) { load(pos); return super.setBlock(pos, state, flags); }
+	@Override public boolean hasChunkAt(BlockPos pos) { return chunkSource.hasChunk(pos.getX() >> 4, pos.getZ() >> 4); }
+	/** Players keep the chunks within two of their own loaded, as the view distance does. */
+	public void loadAround(Entity entity) { for (int x = -2; x <= 2; x++) for (int z = -2; z <= 2; z++) chunkSource.getChunk((entity.blockPosition().getX() >> 4) + x, (entity.blockPosition().getZ() >> 4) + z); }
 	private void load(BlockPos pos) { if (!isOutsideBuildHeight(pos.getY())) chunkSource.getChunk(pos.getX() >> 4, pos.getZ() >> 4); }
 
 	public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
@@ -44,6 +48,7 @@ public class ServerLevel extends Level {
 
 	public void tick() {
 		tickTime();
+		for (Player player : players()) loadAround(player);
 		tickEntities();
 	}
 }

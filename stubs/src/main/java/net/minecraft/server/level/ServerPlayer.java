@@ -57,6 +57,7 @@ public class ServerPlayer extends Player {
 		snapTo(relatives.contains(Relative.X) ? getX() + x : x, relatives.contains(Relative.Y) ? getY() + y : y,
 				relatives.contains(Relative.Z) ? getZ() + z : z, relatives.contains(Relative.Y_ROT) ? getYRot() + yRot : yRot,
 				relatives.contains(Relative.X_ROT) ? getXRot() + xRot : xRot);
+		target.loadAround(this);
 		if (connection != null) connection.teleport(position());
 		return true;
 	}
