@@ -4,8 +4,8 @@
  * itself cannot be picked, so every hit comes through a part to hurtFromPart: the backpack shrugs
  * hits off unless the boss is stunned, and a stunned boss takes double damage through its body.
  * Part i always has the boss's id + i + 1 (the spawn packet order), so a client copy given the
- * server's id has the server's part ids; the boss takes a fresh block of ids from the counter, as
- * vanilla's dragon does. The stun is saved, and so synced.
+ * server's id has the server's part ids; the level that adds the boss reserves that block of ids.
+ * The stun is saved, and so synced.
  */
 package com.example.chocolatequest.entity.boss.exterminator;
 
@@ -33,7 +33,8 @@ public class EntityCQRExterminator extends AbstractEntityCQR {
                 new SubEntityExterminatorFieldEmitter(this, 0.9D),
                 new EntityCQRExterminatorPart(this, 1.2F, 1.4F, 0.0D, 1.1D, -1.0D, true),
                 new EntityCQRExterminatorPart(this, 0.9F, 0.9F, 0.0D, 2.2D, 0.1D, false)};
-        setId(getId() == 0 ? 0 : ENTITY_COUNTER.getAndAdd(parts.length + 1) + 1);
+        // Numbers the parts after the boss from the start, before any level gives it an id.
+        setId(getId());
         updateParts();
     }
 
