@@ -1,5 +1,6 @@
 /*
- * The spawner block, cqrepoured:spawner. Using it opens the spawner menu on its soul bottles.
+ * The spawner block, cqrepoured:spawner. Using it opens the spawner menu on its soul bottles. On
+ * the server its block entity ticks, to release the mobs when a player comes near.
  */
 package com.example.chocolatequest.block;
 
@@ -12,6 +13,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.EntityBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 
@@ -24,6 +27,13 @@ public class SpawnerBlock extends Block implements EntityBlock {
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
         return new SpawnerBlockEntity(pos, state);
+    }
+
+    @Override
+    public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
+        return level.isClientSide() ? null : (tickLevel, pos, tickState, blockEntity) -> {
+            if (blockEntity instanceof SpawnerBlockEntity spawner) spawner.tick();
+        };
     }
 
     @Override

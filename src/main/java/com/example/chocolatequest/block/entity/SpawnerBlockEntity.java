@@ -1,13 +1,16 @@
 /*
  * The spawner's block entity: nine slots of soul bottles, each holding a saved mob in its custom
  * data and the number of copies in its count. It saves natively under "Inventory" and still reads
- * the old "inventory" + "SpawnCount" layout through NativeSpawnerData. turnBackIntoEntity
+ * the old "inventory" or "Items" + "SpawnCount" layout through NativeSpawnerData. Each server
+ * tick it calls turnBackIntoEntity once a player who is not a spectator stands within its
+ * ActivationRange (16 blocks, the game's own spawner range, unless the data names one), which
  * releases every stored mob around the block and removes the block.
  */
 package com.example.chocolatequest.block.entity;
 
 import com.example.chocolatequest.inventory.SpawnerMenu;
 import com.example.chocolatequest.registry.ModBlockEntities;
+import com.example.chocolatequest.world.structure.CQStructureLoader;
 
 import hu.belnevik.cqrepoured.forge.NativeBlockStorage;
 import hu.belnevik.cqrepoured.forge.NativeItemStacks;
@@ -20,6 +23,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.MenuProvider;
@@ -42,9 +46,12 @@ import net.minecraftforge.items.ItemStackHandler;
 public class SpawnerBlockEntity extends BlockEntity implements MenuProvider {
     public static final int SIZE = 9;
     public static final String INVENTORY = "Inventory";
+    public static final String ACTIVATION_RANGE = "ActivationRange";
+    public static final int DEFAULT_ACTIVATION_RANGE = 16;
     private static final Random RANDOM = new Random();
 
     private final ItemStackHandler inventory = new ItemStackHandler(SIZE);
+    private int activationRange = DEFAULT_ACTIVATION_RANGE;
 
     public SpawnerBlockEntity(BlockPos pos, BlockState state) {
         super(ModBlockEntities.SPAWNER.get(), pos, state);
@@ -61,12 +68,14 @@ public class SpawnerBlockEntity extends BlockEntity implements MenuProvider {
         CompoundTag saved = new CompoundTag();
         saved.put("Items", NativeItemStacks.saveContainer(container, NativeBlockStorage.lookup(output, this)));
         output.store(INVENTORY, CompoundTag.CODEC, saved);
+        output.putInt(ACTIVATION_RANGE, activationRange);
     }
 
     @Override
     protected void loadAdditional(ValueInput input) {
         Optional<CompoundTag> saved = input.read(INVENTORY, CompoundTag.CODEC);
         if (saved.isPresent()) {
+            activationRange = input.getIntOr(ACTIVATION_RANGE, DEFAULT_ACTIVATION_RANGE);
             SimpleContainer container = new SimpleContainer(SIZE);
             NativeItemStacks.loadContainer(container, saved.get().getListOrEmpty("Items"), input.lookup());
             for (int slot = 0; slot < SIZE; slot++) inventory.setStackInSlot(slot, container.getItem(slot));
@@ -74,18 +83,34 @@ public class SpawnerBlockEntity extends BlockEntity implements MenuProvider {
         }
         CompoundTag legacy = new CompoundTag();
         input.read("inventory", CompoundTag.CODEC).ifPresent(old -> legacy.put("inventory", old));
+        input.list("Items", CompoundTag.CODEC).ifPresent(old -> {
+            ListTag items = new ListTag();
+            old.forEach(items::add);
+            legacy.put("Items", items);
+        });
         legacy.putInt("SpawnCount", input.getIntOr("SpawnCount", -1));
+        legacy.putInt(ACTIVATION_RANGE, input.getIntOr(ACTIVATION_RANGE, DEFAULT_ACTIVATION_RANGE));
+        // Old data from a saved chunk still names the old mob ids, as a template's does.
+        new CQStructureLoader().replaceDummyRecursive(legacy, null);
         loadLegacy(legacy, input.lookup());
     }
 
     /**
      * Replaces the slots with the bottles of old spawner data ("inventory" or "Items", optional
-     * "SpawnCount").
+     * "SpawnCount" and "ActivationRange").
      */
     public void loadLegacy(CompoundTag tag, HolderLookup.Provider lookup) {
+        activationRange = tag.getIntOr(ACTIVATION_RANGE, DEFAULT_ACTIVATION_RANGE);
         for (int slot = 0; slot < SIZE; slot++) inventory.setStackInSlot(slot, ItemStack.EMPTY);
         NativeSpawnerData.loadItems(tag, inventory, lookup);
         setChanged();
+    }
+
+    public void tick() {
+        BlockPos pos = getBlockPos();
+        if (getLevel() != null && getLevel().hasNearbyAlivePlayer(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, activationRange)) {
+            turnBackIntoEntity();
+        }
     }
 
     public void turnBackIntoEntity() {

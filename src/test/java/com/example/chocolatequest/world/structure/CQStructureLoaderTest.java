@@ -9,11 +9,13 @@ import com.example.chocolatequest.entity.mob.CQZombieEntity;
 import com.example.chocolatequest.registry.ModBlocks;
 import hu.belnevik.cqrepoured.forge.NativeBlockStorage;
 import java.util.List;
+import java.util.Set;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.*;
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.phys.AABB;
@@ -98,6 +100,40 @@ class CQStructureLoaderTest {
 			W.getEntitiesOfClass(LivingEntity.class, box).forEach(Entity::discard);
 			W.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
 			W.setBlockAndUpdate(pos.above(), Blocks.AIR.defaultBlockState());
+		}
+	}
+
+	@Test
+	void spawnerReleasesMobsWhenPlayerComesNear() {
+		var p = TestGame.player();
+		var home = p.position();
+		var pos = BlockPos.containing(home).offset(30, 0, 0);
+		var box = new AABB(pos).inflate(4);
+		var bottle = c("id", "cqrepoured:soul_bottle", "Count", (byte) 1, "tag", c("EntityIn", mob("cqrepoured:zombie", c())));
+		loader.blocks.add(new CQStructureLoader.BlockInfo(ModBlocks.SPAWNER.get().defaultBlockState(), c("inventory", c("Items", l(bottle))), BlockPos.ZERO));
+		loader.placeInWorld(W, pos, new BoundingBox(pos.getX(), pos.getY(), pos.getZ(), pos.getX(), pos.getY(), pos.getZ()), Rotation.NONE, false);
+		try {
+			TestGame.tick(3);
+			assertInstanceOf(SpawnerBlockEntity.class, W.getBlockEntity(pos));
+			p.setGameMode(GameType.SPECTATOR);
+			p.teleportTo(W, pos.getX() + 2, pos.getY(), pos.getZ(), Set.of(), 0, 0, false);
+			TestGame.tick(3);
+			assertInstanceOf(SpawnerBlockEntity.class, W.getBlockEntity(pos));
+			p.setGameMode(GameType.SURVIVAL);
+			TestGame.tick(3);
+			assertTrue(W.getBlockState(pos).isAir());
+			W.getEntitiesOfClass(CQZombieEntity.class, box).removeFirst().discard();
+			// Old data in a saved chunk: the "Items" layout, an old mob id and its own range.
+			W.setBlockAndUpdate(pos, ModBlocks.SPAWNER.get().defaultBlockState());
+			NativeBlockStorage.load(W.getBlockEntity(pos), c("Items", l(bottle), "ActivationRange", 25), W.registryAccess());
+			p.teleportTo(W, pos.getX() + 20, pos.getY(), pos.getZ(), Set.of(), 0, 0, false);
+			TestGame.tick(3);
+			assertTrue(W.getBlockState(pos).isAir());
+			assertEquals(1, W.getEntitiesOfClass(CQZombieEntity.class, box).size());
+		} finally {
+			p.teleportTo(W, home.x, home.y, home.z, Set.of(), 0, 0, false);
+			W.getEntitiesOfClass(LivingEntity.class, box).forEach(Entity::discard);
+			W.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
 		}
 	}
 }

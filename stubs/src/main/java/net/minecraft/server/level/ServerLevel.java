@@ -50,5 +50,6 @@ public class ServerLevel extends Level {
 		tickTime();
 		for (Player player : players()) loadAround(player);
 		tickEntities();
+		tickBlockEntities(this::hasChunkAt);
 	}
 }

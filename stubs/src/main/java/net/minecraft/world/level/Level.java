@@ -77,6 +77,15 @@ public abstract class Level implements LevelHeightAccessor {
 		BlockEntity old = blockEntities.put(key(entity.getBlockPos()), entity);
 		if (old != null && old != entity) old.setRemoved();
 	}
+	/** Runs the ticker that each block entity's block gives, on those that the filter lets through. */
+	@SuppressWarnings("unchecked")
+	protected void tickBlockEntities(Predicate<BlockPos> filter) {
+		for (BlockEntity entity : List.copyOf(blockEntities.values())) {
+			BlockEntityTicker<BlockEntity> ticker = entity.isRemoved() || !filter.test(entity.getBlockPos()) || !(entity.getBlockState().getBlock() instanceof EntityBlock owner)
+					? null : owner.getTicker(this, entity.getBlockState(), (BlockEntityType<BlockEntity>) entity.getType());
+			if (ticker != null) ticker.tick(this, entity.getBlockPos(), entity.getBlockState(), entity);
+		}
+	}
 	public void removeBlockEntity(BlockPos pos) { BlockEntity old = blockEntities.remove(key(pos)); if (old != null) old.setRemoved(); }
 
 	public List<AABB> getBlockCollisions(Entity entity, AABB box) {
@@ -124,6 +133,7 @@ public abstract class Level implements LevelHeightAccessor {
 	public Collection<PartEntity<?>> getPartEntities() { return Collections.unmodifiableSet(parts); }
 	public Collection<Entity> getAllEntities() { return List.copyOf(entities.values()); }
 	public List<Player> players() { List<Player> out = new ArrayList<>(); for (Entity e : entities.values()) if (e instanceof Player p) out.add(p); return out; }
+	public boolean hasNearbyAlivePlayer(double x, double y, double z, double range) { for (Player p : players()) if (!p.isSpectator() && p.isAlive() && p.distanceToSqr(x, y, z) < range * range) return true; return false; }
 	public Player getPlayerByUUID(UUID uuid) { for (Player p : players()) if (p.getUUID().equals(uuid)) return p; return null; }
 
 	public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
