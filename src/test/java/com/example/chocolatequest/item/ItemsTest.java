@@ -18,7 +18,7 @@ import hu.belnevik.cqrepoured.forge.NativeMovement;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.resources.Identifier;
+import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.*;
@@ -65,6 +65,12 @@ class ItemsTest {
 		return 20 - t.getHealth();
 	}
 
+	/** The player's attack as the attack packet delivers it, on a target out of its damage cooldown. */
+	float attack(String id, LivingEntity t) {
+		p.setItemSlot(MAINHAND, st(id)); TestGame.tick(1); t.setHealth(20); t.damageCooldownTime = 0; p.attack(t);
+		return 20 - t.getHealth();
+	}
+
 	@Test
 	void swords() {
 		Mob t = mob(302.5, 0.5), a = mob(301.5, 0.5), far = mob(310.5, 0.5);
@@ -74,10 +80,11 @@ class ItemsTest {
 		assertEquals(List.of(push, push, Vec3.ZERO, own, 1, 0.5F), List.of(t.getDeltaMovement(), a.getDeltaMovement(), far.getDeltaMovement(), p.getDeltaMovement(), s.getDamageValue(), cd(s, 50)));
 		p.setItemSlot(MAINHAND, st("sword_walker")); TestGame.tick(1);
 		assertEquals(List.of(8.0, 16L, 2048), List.of(p.getAttributeValue(ATTACK_DAMAGE), Math.round(p.getAttributeValue(ATTACK_SPEED) * 10), p.getMainHandItem().getMaxDamage()));
-		int n = 0;
+		int n = 4; // the four attacks each tick once
 		for (; L.isBrightOutside(); n++) L.tickTime();
-		assertEquals(3, hit("sword_moonlight", t, p) + hit("sword_sunshine", t, p));
+		assertEquals(List.of(10F, 7F), List.of(attack("sword_moonlight", t), attack("sword_sunshine", t)));
 		for (; L.isDarkOutside(); n++) L.tickTime();
+		assertEquals(List.of(10F, 7F), List.of(attack("sword_sunshine", t), attack("sword_moonlight", t)));
 		assertEquals(3, hit("sword_sunshine", t, a) + hit("sword_moonlight", t, a));
 		for (; n % 24000 != 0; n++) L.tickTime();
 		for (String k : "spider walker turtle".split(" ")) hit("sword_" + k, t, a);
@@ -146,6 +153,12 @@ class ItemsTest {
 		// Vanilla: in the primary set. Mod items: unsupported, so not primary.
 		var e = new Enchantment(null, Enchantment.definition(HolderSet.empty(), HolderSet.direct(c.typeHolder(), w.typeHolder(), stone.typeHolder()), 1, 1, 1));
 		assertFalse(e.isPrimaryItem(c) || e.isPrimaryItem(w) || !e.isPrimaryItem(stone));
+		assertEquals(List.of(true, true, true, true, false), List.of(table("sword_moonlight", Enchantments.SHARPNESS), table("sword_wind", Enchantments.LOOTING),
+				table("dagger_iron", Enchantments.UNBREAKING), table("slime_chestplate", Enchantments.PROTECTION), table("sword_walker", Enchantments.PROTECTION)));
+	}
+
+	static boolean table(String id, ResourceKey<Enchantment> e) {
+		ItemStack s = st(id); return s.getItem().canApplyAtEnchantingTable(s, L.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(e));
 	}
 
 	double climb(boolean forward, boolean sneak) {

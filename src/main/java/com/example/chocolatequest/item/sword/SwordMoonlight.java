@@ -29,6 +29,8 @@ public class SwordMoonlight extends CQSwordItem {
 		// call.
 		if (!pAttacker.level().isClientSide()) {
 			if (pAttacker.level().isDarkOutside()) {
+				// The attack has just hurt the target; its damage cooldown would refuse the smaller bonus.
+				pTarget.damageCooldownTime = 0;
 				// The damage source follows the attacker type, so a player hit uses a
 				// player-attack source and any other mob uses a mob-attack source.
 				if (pAttacker instanceof Player player) {

@@ -28,6 +28,8 @@ public class SwordSunshine extends CQSwordItem {
 		// Server side only, so the extra damage is never applied twice.
 		if (!pAttacker.level().isClientSide()) {
 			if (pAttacker.level().isBrightOutside()) {
+				// The attack has just hurt the target; its damage cooldown would refuse the smaller bonus.
+				pTarget.damageCooldownTime = 0;
 				// A player attacker produces a player-attack source; any other living entity
 				// produces a mob-attack source.
 				if (pAttacker instanceof Player player) {
