@@ -78,6 +78,8 @@ public final class ModNetworking {
     static void openMerchant(Player player, int entityId) {
         if (!(player instanceof ServerPlayer serverPlayer) || !(serverPlayer.level().getEntity(entityId) instanceof AbstractEntityCQR mob)
                 || !mob.isAlive() || !mob.isTavernNpc() || mob.getOffers().isEmpty()) return;
+        // The merchant menu stays open only while this player is the mob's trading player.
+        mob.setTradingPlayer(serverPlayer);
         serverPlayer.openMenu(new SimpleMenuProvider((containerId, inventory, owner) -> new ContainerCQRMerchant(containerId, inventory, mob),
                 mob.getDisplayName())).ifPresent(containerId -> serverPlayer.sendMerchantOffers(containerId, mob.getOffers(), 1, 0, false, false));
     }

@@ -90,9 +90,14 @@ class ModNetworkingTest {
         assertSame(MC.player.inventoryMenu, MC.player.containerMenu);
         human.setTavernNpc(true);
         NativeNetwork.sendToServer(new CPacketOpenMerchantGui(human.getId()));
-        tick(2);
+        tick(5);
         assertTrue(MC.player.containerMenu instanceof ContainerCQRMerchant m && !m.getOffers().isEmpty());
         assertInstanceOf(GuiMerchant.class, MC.gui.screen());
+        assertSame(player(), human.getTradingPlayer());
+        MC.player.closeContainer();
+        tick(2);
+        assertSame(player().inventoryMenu, player().containerMenu);
+        assertNull(human.getTradingPlayer());
         close(human);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for net.minecraft.client.main.Main: the client start: loads the mod, starts an integrated server with one local player (or joins -Dhexxit26.connect=host:port) and ticks until stop().
+// Stand-in for net.minecraft.client.main.Main: the client start: loads the mod, starts an integrated server with one local player (or joins -Dhexxit26.connect=host:port) and ticks 20 times a second until stop().
 package net.minecraft.client.main;
 
 import java.nio.file.*;
@@ -49,7 +49,7 @@ public final class Main {
 				ticks++;
 				minecraft.render();
 				long wait = next - System.currentTimeMillis();
-				if (server == null && wait > 0) Thread.sleep(wait);
+				if (wait > 0) Thread.sleep(wait);
 			}
 		} catch (Throwable t) {
 			logger.error("The client crashed", t);

@@ -44,7 +44,7 @@ public class ServerPlayer extends Player {
 		send("container_close", out -> {});
 		doCloseContainer();
 	}
-	public void doCloseContainer() { super.closeContainer(); }
+	public void doCloseContainer() { containerMenu.removed(this); super.closeContainer(); }
 
 	public boolean teleportTo(ServerLevel target, double x, double y, double z, Set<Relative> relatives, float yRot, float xRot, boolean setCamera) {
 		ServerLevel from = level();

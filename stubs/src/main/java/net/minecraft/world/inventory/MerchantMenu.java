@@ -19,6 +19,7 @@ public class MerchantMenu extends AbstractContainerMenu {
 
 	public MerchantOffers getOffers() { return trader != null ? trader.getOffers() : offers; }
 	public void setOffers(MerchantOffers offers) { this.offers = offers; }
-	@Override public boolean stillValid(Player player) { return true; }
+	@Override public boolean stillValid(Player player) { return trader == null || trader.getTradingPlayer() == player; }
+	@Override public void removed(Player player) { if (trader != null) trader.setTradingPlayer(null); }
 	@Override public ItemStack quickMoveStack(Player player, int index) { return ItemStack.EMPTY; }
 }

@@ -76,7 +76,11 @@ public abstract class Player extends Avatar {
 	@Override protected void dropEquipment(ServerLevel level) { if (!level.getGameRules().get(GameRules.KEEP_INVENTORY)) inventory.dropAll(); }
 	@Override protected void tickDeath() { deathTime++; }
 	@Override protected boolean isEffectiveAi() { return false; }
-	@Override public void tick() { super.tick(); cooldowns.tick(); }
+	@Override public void tick() {
+		super.tick(); cooldowns.tick();
+		// The server closes a menu that is no longer valid, as the game does.
+		if (!level().isClientSide() && !containerMenu.stillValid(this)) closeContainer();
+	}
 
 	@Override
 	protected void addAdditionalSaveData(ValueOutput output) {
