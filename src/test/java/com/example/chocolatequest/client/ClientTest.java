@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.chocolatequest.*;
 import com.example.chocolatequest.client.gui.book.*;
+import com.geckolib.animatable.GeoAnimatable;
 import com.geckolib.constant.DataTickets;
 import com.geckolib.renderer.base.GeoRenderer.BoneGeometry;
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -21,9 +22,11 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.renderer.SubmitNodeStorage;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.item.ItemStackRenderState;
 import net.minecraft.client.renderer.rendertype.*;
 import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.*;
@@ -35,6 +38,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraftforge.client.ConfigScreenHandler.ConfigScreenFactory;
 import net.minecraftforge.fml.ModList;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class ClientTest {
@@ -147,6 +151,32 @@ class ClientTest {
         layer.putInt("layer", 0);
         var tint = ItemTintSources.ID_MAPPER.get(Identifier.parse("cqrepoured:item_color")).codec().parse(NbtOps.INSTANCE, layer);
         assertEquals(-1, tint.getOrThrow().calculate(new ItemStack(Items.STONE), null, null));
+    }
+
+    static String spin(GeoAnimatable a, long id) {
+        var c = a.getAnimatableInstanceCache().getManagerForId(id).getAnimationControllers().get("controller");
+        return c.getCurrentRawAnimation().getAnimationStages().getFirst().animationName();
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    void nexusCoreSpins() {
+        var pos = new BlockPos(0, 250, 0);
+        MC.level.setBlockAndUpdate(pos, BuiltInRegistries.BLOCK.getValue(Identifier.parse("cqrepoured:nexus_core")).defaultBlockState());
+        var core = MC.level.getBlockEntity(pos);
+        BlockEntityRenderer r = BlockEntityRenderers.createEntityRenderers(new BlockEntityRendererProvider.Context(MC.getEntityRenderDispatcher(), null)).get(core.getType());
+        var state = r.createRenderState();
+        r.extractRenderState(core, state, 0, Vec3.ZERO, null);
+        r.submit(state, new PoseStack(), new SubmitNodeStorage(), new CameraRenderState());
+        assertEquals("animation.nexusblock.spin", spin((GeoAnimatable) core, pos.asLong()));
+        var stack = item("nexus_core");
+        var item = new ItemStackRenderState();
+        MC.getItemModelResolver().updateForTopItem(item, stack, ItemDisplayContext.GUI, MC.level, null, 0);
+        var nodes = new SubmitNodeStorage();
+        item.submit(new PoseStack(), nodes, 0, 0);
+        assertInstanceOf(BoneGeometry.class, nodes.submissions.getFirst().subject());
+        assertEquals("animation.nexusblock.spin", spin((GeoAnimatable) stack.getItem(), System.identityHashCode(stack.getItem())));
+        MC.level.removeBlockEntity(pos);
     }
 
     @Test

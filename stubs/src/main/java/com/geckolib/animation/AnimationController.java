@@ -14,6 +14,7 @@ public class AnimationController<T extends GeoAnimatable> {
 
 	public String getName() { return name; }
 	public void setAnimation(RawAnimation animation) { currentAnimation = animation; }
+	public RawAnimation getCurrentRawAnimation() { return currentAnimation; }
 
 	public PlayState process(AnimationTest<T> test) {
 		PlayState state = handler.handle(test);

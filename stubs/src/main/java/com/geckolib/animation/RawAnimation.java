@@ -10,4 +10,5 @@ public final class RawAnimation {
 
 	public static RawAnimation begin() { return new RawAnimation(); }
 	public RawAnimation thenLoop(String name) { stages.add(new Stage(name, true)); return this; }
+	public List<Stage> getAnimationStages() { return stages; }
 }

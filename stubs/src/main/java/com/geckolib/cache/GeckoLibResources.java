@@ -12,7 +12,8 @@ import net.minecraft.server.packs.resources.*;
 import org.slf4j.*;
 
 public final class GeckoLibResources {
-	private static final Logger LOGGER = LoggerFactory.getLogger("GeckoLib");
+	// Named so that its lines show "[GeckoLib/]", as the game's log does.
+	private static final Logger LOGGER = LoggerFactory.getLogger("[GeckoLib/]");
 	private static volatile ModelCache models;
 	private static volatile AnimationCache animations;
 

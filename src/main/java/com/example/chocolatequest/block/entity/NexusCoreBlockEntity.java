@@ -1,5 +1,6 @@
 /*
- * The nexus core block's block entity: it only holds the animation cache GeckoLib draws it with.
+ * The nexus core block's block entity: it holds the animation cache GeckoLib draws it with, and one
+ * controller that always loops the spin animation, as the nexus core item does.
  */
 package com.example.chocolatequest.block.entity;
 
@@ -7,6 +8,9 @@ import com.example.chocolatequest.registry.ModBlockEntities;
 import com.geckolib.animatable.GeoBlockEntity;
 import com.geckolib.animatable.instance.AnimatableInstanceCache;
 import com.geckolib.animatable.manager.AnimatableManager;
+import com.geckolib.animation.AnimationController;
+import com.geckolib.animation.RawAnimation;
+import com.geckolib.animation.object.PlayState;
 import com.geckolib.util.GeckoLibUtil;
 
 import net.minecraft.core.BlockPos;
@@ -22,6 +26,10 @@ public class NexusCoreBlockEntity extends BlockEntity implements GeoBlockEntity 
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+        controllers.add(new AnimationController<>("controller", 0, state -> {
+            state.controller().setAnimation(RawAnimation.begin().thenLoop("animation.nexusblock.spin"));
+            return PlayState.CONTINUE;
+        }));
     }
 
     @Override
