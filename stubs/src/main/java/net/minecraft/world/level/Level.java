@@ -81,8 +81,8 @@ public abstract class Level implements LevelHeightAccessor {
 	@SuppressWarnings("unchecked")
 	protected void tickBlockEntities(Predicate<BlockPos> filter) {
 		for (BlockEntity entity : List.copyOf(blockEntities.values())) {
-			BlockEntityTicker<BlockEntity> ticker = entity.isRemoved() || !filter.test(entity.getBlockPos()) || !(entity.getBlockState().getBlock() instanceof EntityBlock owner)
-					? null : owner.getTicker(this, entity.getBlockState(), (BlockEntityType<BlockEntity>) entity.getType());
+			if (entity.isRemoved() || !filter.test(entity.getBlockPos()) || !(entity.getBlockState().getBlock() instanceof EntityBlock owner)) continue;
+			BlockEntityTicker<BlockEntity> ticker = owner.getTicker(this, entity.getBlockState(), (BlockEntityType<BlockEntity>) entity.getType());
 			if (ticker != null) ticker.tick(this, entity.getBlockPos(), entity.getBlockState(), entity);
 		}
 	}

@@ -18,6 +18,7 @@ import net.minecraft.world.item.*;
 import org.slf4j.*;
 
 public class ItemModelResolver {
+	private static final Logger LOGGER = LoggerFactory.getLogger(ItemModelResolver.class);
 	private static final Identifier MISSING = Identifier.withDefaultNamespace("builtin/missing");
 	private final ResourceManager resources;
 	private final Map<Identifier, Boolean> baked = new HashMap<>();
@@ -41,14 +42,14 @@ public class ItemModelResolver {
 			else state.layers.add(new ItemStackRenderState.Layer(MISSING, new int[0]));
 		} catch (Exception e) {
 			state.clear();
-			LoggerFactory.getLogger(ItemModelResolver.class).error("Unable to bake item model: '{}'", id, e);
+			LOGGER.error("Unable to bake item model: '{}'", id, e);
 		}
 	}
 
 	/** Loads every model the definition names; a missing or unreadable one fails the item, which then draws as the missing model. */
 	private boolean bake(Identifier item, JsonElement definition) {
 		try { loadModels(definition); return true; }
-		catch (Exception e) { LoggerFactory.getLogger(ItemModelResolver.class).error("Unable to bake item model: '{}'", item, e); return false; }
+		catch (Exception e) { LOGGER.error("Unable to bake item model: '{}'", item, e); return false; }
 	}
 
 	private void loadModels(JsonElement json) throws IOException {
@@ -73,7 +74,7 @@ public class ItemModelResolver {
 			}
 			id = json.has("parent") ? Identifier.parse(json.get("parent").getAsString()) : null;
 		}
-		if (!missing.isEmpty()) LoggerFactory.getLogger(ItemModelResolver.class).warn("Missing texture references in model {}: {}", model, missing);
+		if (!missing.isEmpty()) LOGGER.warn("Missing texture references in model {}: {}", model, missing);
 	}
 
 	private void resolve(JsonObject model, ItemStackRenderState state, ItemStack stack, ClientLevel level, LivingEntity owner, int seed) {
