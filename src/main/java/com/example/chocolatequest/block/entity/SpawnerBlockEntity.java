@@ -2,9 +2,10 @@
  * The spawner's block entity: nine slots of soul bottles, each holding a saved mob in its custom
  * data and the number of copies in its count. It saves natively under "Inventory" and still reads
  * the old "inventory" or "Items" + "SpawnCount" layout through NativeSpawnerData. Each server
- * tick it calls turnBackIntoEntity once a player who is not a spectator stands within its
- * ActivationRange (16 blocks, the game's own spawner range, unless the data names one), which
- * releases every stored mob around the block and removes the block.
+ * tick it calls turnBackIntoEntity once a living player in survival or adventure mode stands within
+ * its ActivationRange (16 blocks, the game's own spawner range, unless the data names one), which
+ * releases every stored mob around the block and removes the block. A player in creative or
+ * spectator mode sets nothing off, so a builder can stand by it and edit its bottles in the menu.
  */
 package com.example.chocolatequest.block.entity;
 
@@ -107,9 +108,14 @@ public class SpawnerBlockEntity extends BlockEntity implements MenuProvider {
     }
 
     public void tick() {
+        if (getLevel() == null) return;
         BlockPos pos = getBlockPos();
-        if (getLevel() != null && getLevel().hasNearbyAlivePlayer(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, activationRange)) {
-            turnBackIntoEntity();
+        for (Player player : getLevel().players()) {
+            if (!player.isCreative() && !player.isSpectator() && player.isAlive()
+                    && player.distanceToSqr(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D) < activationRange * activationRange) {
+                turnBackIntoEntity();
+                return;
+            }
         }
     }
 

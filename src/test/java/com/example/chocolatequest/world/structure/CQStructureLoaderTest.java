@@ -5,8 +5,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.chocolatequest.TestGame;
 import com.example.chocolatequest.block.entity.SpawnerBlockEntity;
+import com.example.chocolatequest.client.gui.SpawnerScreen;
 import com.example.chocolatequest.entity.mob.CQZombieEntity;
+import com.example.chocolatequest.inventory.SpawnerMenu;
 import com.example.chocolatequest.registry.ModBlocks;
+import com.example.chocolatequest.registry.ModItems;
 import hu.belnevik.cqrepoured.forge.NativeBlockStorage;
 import java.util.List;
 import java.util.Set;
@@ -19,6 +22,8 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 class CQStructureLoaderTest {
@@ -115,10 +120,12 @@ class CQStructureLoaderTest {
 		try {
 			TestGame.tick(3);
 			assertInstanceOf(SpawnerBlockEntity.class, W.getBlockEntity(pos));
-			p.setGameMode(GameType.SPECTATOR);
 			p.teleportTo(W, pos.getX() + 2, pos.getY(), pos.getZ(), Set.of(), 0, 0, false);
-			TestGame.tick(3);
-			assertInstanceOf(SpawnerBlockEntity.class, W.getBlockEntity(pos));
+			for (var mode : new GameType[] {GameType.CREATIVE, GameType.SPECTATOR}) {
+				p.setGameMode(mode);
+				TestGame.tick(3);
+				assertInstanceOf(SpawnerBlockEntity.class, W.getBlockEntity(pos));
+			}
 			p.setGameMode(GameType.SURVIVAL);
 			TestGame.tick(3);
 			assertTrue(W.getBlockState(pos).isAir());
@@ -134,6 +141,31 @@ class CQStructureLoaderTest {
 			p.teleportTo(W, home.x, home.y, home.z, Set.of(), 0, 0, false);
 			W.getEntitiesOfClass(LivingEntity.class, box).forEach(Entity::discard);
 			W.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
+		}
+	}
+
+	@Test
+	void creativePlayerOpensSpawnerMenuOnItsBottles() {
+		var p = TestGame.player();
+		var home = p.position();
+		var pos = BlockPos.containing(home).offset(0, 0, 30);
+		try {
+			p.setGameMode(GameType.CREATIVE);
+			p.teleportTo(W, pos.getX() + 2, pos.getY(), pos.getZ(), Set.of(), 0, 0, false);
+			W.setBlockAndUpdate(pos, ModBlocks.SPAWNER.get().defaultBlockState());
+			((SpawnerBlockEntity) W.getBlockEntity(pos)).getInventory().setStackInSlot(0, new ItemStack(ModItems.SOUL_BOTTLE.get()));
+			TestGame.tick(3);
+			W.getBlockState(pos).useWithoutItem(W, p, new BlockHitResult(Vec3.ZERO, pos));
+			TestGame.tick(2);
+			var menu = assertInstanceOf(SpawnerMenu.class, p.containerMenu);
+			assertEquals(ModItems.SOUL_BOTTLE.get(), menu.getSlot(0).getItem().getItem());
+			assertInstanceOf(SpawnerScreen.class, TestGame.MC.gui.screen());
+		} finally {
+			TestGame.MC.player.closeContainer();
+			W.setBlockAndUpdate(pos, Blocks.AIR.defaultBlockState());
+			TestGame.tick(2);
+			p.setGameMode(GameType.SURVIVAL);
+			p.teleportTo(W, home.x, home.y, home.z, Set.of(), 0, 0, false);
 		}
 	}
 }

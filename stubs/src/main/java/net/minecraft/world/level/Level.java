@@ -133,7 +133,6 @@ public abstract class Level implements LevelHeightAccessor {
 	public Collection<PartEntity<?>> getPartEntities() { return Collections.unmodifiableSet(parts); }
 	public Collection<Entity> getAllEntities() { return List.copyOf(entities.values()); }
 	public List<Player> players() { List<Player> out = new ArrayList<>(); for (Entity e : entities.values()) if (e instanceof Player p) out.add(p); return out; }
-	public boolean hasNearbyAlivePlayer(double x, double y, double z, double range) { for (Player p : players()) if (!p.isSpectator() && p.isAlive() && p.distanceToSqr(x, y, z) < range * range) return true; return false; }
 	public Player getPlayerByUUID(UUID uuid) { for (Player p : players()) if (p.getUUID().equals(uuid)) return p; return null; }
 
 	public List<Entity> getEntities(Entity except, AABB box, Predicate<? super Entity> filter) {
