@@ -481,7 +481,7 @@ public final class NativeClientProbe {
                 // this check. The head stack must match the fixture in item, count and components.
                 if (state instanceof NativeCQRRenderState cqState) {
                     var equipment = cqState.getGeckolibData(DataTickets.EQUIPMENT_BY_SLOT);
-                    checks.put("headwear_cqr_equipment_ticket_" + armorId,
+                    checks.put("headwear_cqr_equipment_ticket_" + entityId + "_" + armorId,
                             equipment != null && ItemStack.matches(equipment.get(EquipmentSlot.HEAD),
                                     item(armorId)));
                 }
