@@ -24,7 +24,6 @@ import net.minecraft.nbt.Tag;
 import net.minecraft.resources.Identifier;
 import net.minecraft.util.datafix.DataFixers;
 import net.minecraft.util.datafix.fixes.References;
-import net.minecraft.world.item.Item;
 
 /** Applies explicit CQR legacy rules and vanilla DataFixerUpper to persistent payloads. */
 public final class NativeLegacyNbt {
@@ -73,7 +72,7 @@ public final class NativeLegacyNbt {
             // survive.
             if (tag.contains("Count") && tag.contains("Damage") && mapped.startsWith("cqrepoured:")
                     && BuiltInRegistries.ITEM.containsKey(Identifier.parse(mapped))
-                    && ((Item) BuiltInRegistries.ITEM.getValue(Identifier.parse(mapped))).getDefaultInstance().isDamageableItem()) {
+                    && BuiltInRegistries.ITEM.getValue(Identifier.parse(mapped)).getDefaultInstance().isDamageableItem()) {
                 CompoundTag data = tag.getCompoundOrEmpty("tag").copy();
                 data.putInt("Damage", tag.getIntOr("Damage", 0));
                 tag.put("tag", data);

@@ -16,13 +16,12 @@ public final class NativePotions {
 
     /**
      * Only a lingering potion stack gives a ThrownLingeringPotion; every other stack, plain
-     * potions included, becomes a ThrownSplashPotion. The cast widens both results to their shared
-     * supertype.
+     * potions included, becomes a ThrownSplashPotion.
      */
     public static AbstractThrownPotion create(Level level, LivingEntity owner, ItemStack stack) {
-        return (AbstractThrownPotion) (stack.is(Items.LINGERING_POTION)
+        return stack.is(Items.LINGERING_POTION)
                 ? new ThrownLingeringPotion(level, owner, stack)
-                : new ThrownSplashPotion(level, owner, stack));
+                : new ThrownSplashPotion(level, owner, stack);
     }
 
     private NativePotions() {

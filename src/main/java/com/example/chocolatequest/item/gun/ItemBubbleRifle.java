@@ -24,7 +24,7 @@ public class ItemBubbleRifle extends ItemBubblePistol {
 	public int getCooldown() {
 		// 16 * 10 = 160 ticks, about 8 seconds at 20 ticks per second; both finish paths pass this
 		// value.
-		return (int) (16 * 10);
+		return 16 * 10;
 	}
 
 	@Override

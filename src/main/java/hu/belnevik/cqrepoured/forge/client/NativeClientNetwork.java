@@ -11,7 +11,6 @@ import com.example.chocolatequest.registry.ModItems;
 import hu.belnevik.cqrepoured.forge.NativeNetwork;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.world.item.Item;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;
 import net.minecraftforge.fml.ModContainer;
@@ -34,7 +33,7 @@ public final class NativeClientNetwork {
             FirearmFirstPersonRenderer.cqInstall();
             // This runs last, after NativeItemProperties.bootstrap, so the alias is registered
             // only once the property bootstrap has finished.
-            NativeItemProperties.alias((Item) ModItems.HOOKSHOOT.get(), (Item) ModItems.HOOKSHOT.get());
+            NativeItemProperties.alias(ModItems.HOOKSHOOT.get(), ModItems.HOOKSHOT.get());
         });
     }
 

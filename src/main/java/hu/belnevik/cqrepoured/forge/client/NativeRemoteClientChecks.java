@@ -8,7 +8,6 @@
  */
 package hu.belnevik.cqrepoured.forge.client;
 
-import com.example.chocolatequest.attachment.PlayerReputationAttachment;
 import com.example.chocolatequest.entity.bases.AbstractEntityCQR;
 import com.example.chocolatequest.entity.boss.exterminator.EntityCQRExterminator;
 import com.example.chocolatequest.faction.EDefaultFaction;
@@ -159,7 +158,7 @@ public final class NativeRemoteClientChecks
 					return;
 				}
 				check("remote_cqr_entities_received", true);
-				check("remote_reputation_s2c_channel", ((PlayerReputationAttachment)EntityData.get(mc.player, ModAttachments.PLAYER_REPUTATION))
+				check("remote_reputation_s2c_channel", EntityData.get(mc.player, ModAttachments.PLAYER_REPUTATION)
 						.getReputation(EDefaultFaction.NPC) == 73);
 				check(
 						"remote_cape_owner_equipment_sync",

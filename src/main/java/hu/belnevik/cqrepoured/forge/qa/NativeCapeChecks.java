@@ -141,7 +141,7 @@ public final class NativeCapeChecks {
                     return;
                 }
 
-                player = (ServerPlayer) server.getPlayerList().getPlayers().getFirst();
+                player = server.getPlayerList().getPlayers().getFirst();
                 if (!player.connection.hasClientLoaded()) {
                     return;
                 }

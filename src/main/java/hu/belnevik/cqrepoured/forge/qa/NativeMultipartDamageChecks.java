@@ -114,10 +114,10 @@ public final class NativeMultipartDamageChecks {
 		out.put("multipart_part_identity_matches_parent", boss.getParts()[0].is(boss));
 
 		// Dagger hits from behind and from the front on a target still in its damage cooldown.
-		Zombie attacker = (Zombie) EntityTypes.ZOMBIE.create(level, EntitySpawnReason.LOAD);
+		Zombie attacker = EntityTypes.ZOMBIE.create(level, EntitySpawnReason.LOAD);
 		attacker.setId(-900000010);
 		attacker.snapTo(0D, 120D, -2D, 0F, 0F);
-		Zombie target = (Zombie) EntityTypes.ZOMBIE.create(level, EntitySpawnReason.LOAD);
+		Zombie target = EntityTypes.ZOMBIE.create(level, EntitySpawnReason.LOAD);
 		target.setId(-900000011);
 		target.snapTo(0D, 120D, 0D, 0F, 0F);
 		ItemStack dagger = new ItemStack(ModItems.IRON_DAGGER.get());
@@ -133,7 +133,7 @@ public final class NativeMultipartDamageChecks {
 		// A fresh target starts with a fresh cooldown. The attacker moves to z = 2, in front of
 		// it, so no backstab applies. Health and the cooldown must both stay as the first hit left
 		// them.
-		target = (Zombie) EntityTypes.ZOMBIE.create(level, EntitySpawnReason.LOAD);
+		target = EntityTypes.ZOMBIE.create(level, EntitySpawnReason.LOAD);
 		target.setId(-900000012);
 		target.snapTo(0D, 120D, 0D, 0F, 0F);
 		attacker.snapTo(0D, 120D, 2D, 0F, 0F);

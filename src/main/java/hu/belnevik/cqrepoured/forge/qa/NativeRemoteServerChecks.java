@@ -10,7 +10,6 @@
  */
 package hu.belnevik.cqrepoured.forge.qa;
 
-import com.example.chocolatequest.attachment.PlayerReputationAttachment;
 import com.example.chocolatequest.entity.bases.AbstractEntityCQR;
 import com.example.chocolatequest.entity.boss.exterminator.EntityCQRExterminator;
 import com.example.chocolatequest.faction.EDefaultFaction;
@@ -179,7 +178,7 @@ public final class NativeRemoteServerChecks {
         player.setItemSlot(EquipmentSlot.BODY, item("hexxit26:purple_backpack"));
         player.setItemSlot(EquipmentSlot.CHEST, new ItemStack(Items.IRON_CHESTPLATE));
         player.setItemSlot(EquipmentSlot.SADDLE, item("cqrepoured:cape_pirate"));
-        ((PlayerReputationAttachment) EntityData.get(player, ModAttachments.PLAYER_REPUTATION))
+        EntityData.get(player, ModAttachments.PLAYER_REPUTATION)
                 .setReputation(EDefaultFaction.NPC, 73);
         // The server sets reputation 73 and pushes the same value to the client, and verify later
         // requires the server value still to be 73.
@@ -199,7 +198,7 @@ public final class NativeRemoteServerChecks {
                 Math.abs(human.getDropChances().byEquipment(EquipmentSlot.HEAD) - 0.17D) < 0.0001D
                         && Math.abs(human.getDropChances().byEquipment(EquipmentSlot.OFFHAND) - 0.22D) < 0.0001D);
         check("remote_reputation_server_value_preserved",
-                ((PlayerReputationAttachment) EntityData.get(player, ModAttachments.PLAYER_REPUTATION))
+                EntityData.get(player, ModAttachments.PLAYER_REPUTATION)
                         .getReputation(EDefaultFaction.NPC) == 73);
         // Prepare gives 16 bullets, so six consumed by a reload leaves 16 - 6 = 10.
         check("remote_reload_consumed_six_real_bullets",

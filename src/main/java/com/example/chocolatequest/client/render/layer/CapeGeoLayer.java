@@ -22,8 +22,7 @@ public class CapeGeoLayer<T extends AbstractEntityCQR> extends CustomBoneTexture
 
     @Override
     public boolean shouldRenderBone(NativeCQRRenderState state) {
-        var actualState= (NativeCQRRenderState) state;
-        return actualState.renderBuiltInCape;
+        return state.renderBuiltInCape;
     }
 
     @Override

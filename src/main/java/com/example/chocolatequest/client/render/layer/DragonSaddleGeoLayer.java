@@ -22,16 +22,14 @@ public class DragonSaddleGeoLayer extends CustomBoneTextureGeoLayer<EntityCQRDra
 
     @Override
     public void addRenderData(EntityCQRDragon animatable, Void relatedObject, NativeCQRRenderState renderData, float partialTick) {
-        var state = (NativeCQRRenderState) renderData;
         // The flag is rewritten on every extraction, so a dragon that loses its saddle stops
         // showing it.
-        state.saddled = animatable.isSaddled();
+        renderData.saddled = animatable.isSaddled();
     }
 
     @Override
     public boolean shouldRenderBone(NativeCQRRenderState state) {
-        var actualState= (NativeCQRRenderState) state;
-        return actualState.saddled;
+        return state.saddled;
     }
 
     @Override
