@@ -33,11 +33,11 @@ public class TomeClientEvents {
         }
 
         if (mc.player != null && ModClientEvents.RELOAD_FIREARM_KEY.consumeClick()) {
-            ItemStack stack1 = mc.player.getMainHandItem();
-            ItemStack stack2 = mc.player.getOffhandItem();
+            ItemStack mainHand = mc.player.getMainHandItem();
+            ItemStack offHand = mc.player.getOffhandItem();
 
             // Either hand qualifies, and the packet carries no hand or stack data.
-            if(( stack1.getItem() instanceof ItemRevolver)||( stack2.getItem() instanceof ItemRevolver)){
+            if(( mainHand.getItem() instanceof ItemRevolver)||( offHand.getItem() instanceof ItemRevolver)){
                 NativeNetwork.sendToServer(new CPacketReloadFirearm());
             }
         }

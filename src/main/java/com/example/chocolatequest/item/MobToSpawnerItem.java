@@ -25,11 +25,11 @@ public class MobToSpawnerItem extends Item {
     public void appendHoverText(ItemStack stack, Item.TooltipContext context, TooltipDisplay cqDisplay, Consumer<Component> cqTooltip, TooltipFlag flag) {
         // Lines are gathered in a local list and handed to the tooltip consumer in the finally
         // block, so anything already added is still forwarded if building a later line throws.
-        List<Component> cqr = new ArrayList<>();
+        List<Component> tooltip = new ArrayList<>();
         try {
-            cqr.add(Component.translatable("item.cqrepoured.mob_to_spawner_tool.tooltip").withStyle(ChatFormatting.BLUE));
+            tooltip.add(Component.translatable("item.cqrepoured.mob_to_spawner_tool.tooltip").withStyle(ChatFormatting.BLUE));
         } finally {
-            cqr.forEach(cqTooltip);
+            tooltip.forEach(cqTooltip);
         }
     }
 }

@@ -336,9 +336,9 @@ public final class NativeClientProbe {
     private static void inspect(Minecraft mc) throws Exception {
         if (!Boolean.getBoolean("hexxit26.cqr.renderonly.qa")) {
         for (String base : BASE) {
-            JsonObject base0 = JsonParser.parseString(Files.readString(Path.of("qa/" + base + "-runtime.json"))).getAsJsonObject();
+            JsonObject baseReport = JsonParser.parseString(Files.readString(Path.of("qa/" + base + "-runtime.json"))).getAsJsonObject();
             // A report without a passed field counts as false; a non-boolean value throws instead.
-            checks.put("base_" + base, base0.has("passed") && base0.get("passed").getAsBoolean());
+            checks.put("base_" + base, baseReport.has("passed") && baseReport.get("passed").getAsBoolean());
         }
         }
 

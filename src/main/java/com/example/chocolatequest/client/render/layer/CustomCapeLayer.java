@@ -42,8 +42,8 @@ public final class CustomCapeLayer extends RenderLayer<AvatarRenderState, Player
         // The cast assumes every avatar state that reaches this layer also implements
         // NativeCapeState; any other state throws a ClassCastException.
         NativeCapeState capeState = (NativeCapeState) renderState;
-        Identifier noDefaultResLoc = capeState.cqCape();
-        if (noDefaultResLoc != null && !renderState.isInvisible && renderState.showCape) {
+        Identifier capeTexture = capeState.cqCape();
+        if (capeTexture != null && !renderState.isInvisible && renderState.showCape) {
             pose.pushPose();
             try {
                 // The cape sits farther back (0.2 instead of 0.125) when chest equipment is
@@ -54,11 +54,10 @@ public final class CustomCapeLayer extends RenderLayer<AvatarRenderState, Player
                 pose.rotate(Axis.XP.rotationDegrees(6.0F + renderState.capeLean / 2.0F + renderState.capeFlap));
                 pose.rotate(Axis.ZP.rotationDegrees(renderState.capeLean2 / 2.0F));
                 pose.rotate(Axis.YP.rotationDegrees(180.0F - renderState.capeLean2 / 2.0F));
-                submitNodeCollector.order(0).submitModelPart(this.cloak, pose, RenderTypes.entityCutout(noDefaultResLoc), lightCoords, OverlayTexture.NO_OVERLAY, null);
+                submitNodeCollector.order(0).submitModelPart(this.cloak, pose, RenderTypes.entityCutout(capeTexture), lightCoords, OverlayTexture.NO_OVERLAY, null);
             } finally {
                 pose.popPose();
             }
-            return;
         }
     }
 }
