@@ -76,7 +76,7 @@ public class ArmorItem extends Item implements NativeWeaponEnchantments {
     /**
      * Maps one-to-one onto vanilla ArmorType, and every method delegates to nativeType.
      */
-    public static enum Type {
+    public enum Type {
         HELMET(ArmorType.HELMET),
         CHESTPLATE(ArmorType.CHESTPLATE),
         LEGGINGS(ArmorType.LEGGINGS),

@@ -40,6 +40,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EntityEquipment;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -119,10 +120,8 @@ public final class NativeCapeChecks {
     }
 
     @SubscribeEvent
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    @SuppressWarnings("unchecked")
     public static void tick(final TickEvent.ServerTickEvent.Post event) {
-        final MinecraftServer server;
-
         // Runs only when the client QA property is set, the render-only property is unset, no
         // result exists yet, and qa/wear-runtime.json exists relative to the working directory.
         if (!Boolean.getBoolean("hexxit26.cqr.client.qa")
@@ -131,7 +130,7 @@ public final class NativeCapeChecks {
             || !Files.exists(Path.of("qa/wear-runtime.json"))) {
             return;
         }
-        server = event.server();
+        final MinecraftServer server = event.server();
 
         try {
             // Setup waits until a player exists and their client has loaded. started is set only
@@ -209,7 +208,7 @@ public final class NativeCapeChecks {
                         && player.getInventory().countItem(cape.getItem()) == 1);
 
                 // Clear the main inventory before equipping the cape for the client phase.
-                for (int slot = 0; slot < 36; ++slot) {
+                for (int slot = 0; slot < Inventory.INVENTORY_SIZE; ++slot) {
                     player.getInventory().setItem(slot, ItemStack.EMPTY);
                 }
                 // Re-equips the pirate cape. With slots 0 to 35 emptied, only the backpack,
@@ -352,7 +351,6 @@ public final class NativeCapeChecks {
      * Runs on success, when failure is null, and on error alike. A restore error becomes the main
      * failure if there was none; otherwise it is attached as suppressed, so neither is lost.
      */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     private static void finish(final MinecraftServer server, final Throwable failure) {
         Throwable exception = failure;
         awaitingClient = false;
